@@ -58,6 +58,7 @@ public class HPItoKW extends Activity {
                 try {
                     editdbl1 = Double.parseDouble(strEdit1);
                 } catch (NumberFormatException e) {
+                    strEdit1 = null;
                 }
             }
         });
@@ -81,6 +82,7 @@ public class HPItoKW extends Activity {
             public void onClick(View view) {
                 Intent in = new Intent(HPItoKW.this, HPItoKW.this.getClass());
                 startActivity(in);
+                finish();
                 overridePendingTransition(0, 0);
             }
         });

@@ -74,15 +74,15 @@ public class KWtoHP extends Activity implements NativeAdListener {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // strEdit1 is null until the first edit. After that it is never null again, even
-                // when the field is cleared.
+                // strEdit1 is null until the first edit, and again whenever the text does not
+                // parse.
                 strEdit1 = s.toString();
 
                 try {
-                    // Text that does not parse, such as empty, "-" or ".", leaves editdbl1 at its
-                    // last parsed value, which starts at 0.
                     editdbl1 = Double.parseDouble(strEdit1);
                 } catch (NumberFormatException e) {
+                    // Empty, "-" or "." text asks for a value instead of converting an old one.
+                    strEdit1 = null;
                 }
 
             }
@@ -91,8 +91,7 @@ public class KWtoHP extends Activity implements NativeAdListener {
         btnConverter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This only catches a field that was never edited. An emptied field converts the
-                // last parsed number.
+                // Catches a field that was never edited or holds no number.
                 if (strEdit1 == null) {
                     Toast.makeText(KWtoHP.this, "Enter Value", Toast.LENGTH_LONG).show();
                 } else {
@@ -109,10 +108,11 @@ public class KWtoHP extends Activity implements NativeAdListener {
         btnReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Starts a fresh copy of this screen to clear every field. The zero transition
-                // makes it look like an in-place reset; the current instance is not finished.
+                // Replaces this screen with a fresh copy to clear every field. The zero transition
+                // makes it look like an in-place reset.
                 Intent in = new Intent(KWtoHP.this, KWtoHP.class);
                 startActivity(in);
+                finish();
                 overridePendingTransition(0, 0);
             }
         });

@@ -121,6 +121,7 @@ public class StartPage extends Activity implements NativeAdListener {
                 previous += line;
                 line = reader.readLine();
             }
+            reader.close();
 
             // Expected shape: {"api":[{"id":…,"image":…,"name":…,"path":…}, …]}. All four keys are
             // read as strings.
@@ -258,8 +259,8 @@ public class StartPage extends Activity implements NativeAdListener {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // The list is attached only if the dialog is still showing. Cancelling it with Back
-            // leaves the list empty for this screen instance.
+            // The list is attached only if the dialog is still showing. Cancelling it with Back,
+            // or closing the screen, leaves the list empty for this screen instance.
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
                 hlistview.setAdapter(new CustomGridOnline(StartPage.this, arrImageList));
@@ -277,6 +278,13 @@ public class StartPage extends Activity implements NativeAdListener {
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A list load that ends after this closes finds the dialog gone and touches no view.
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override

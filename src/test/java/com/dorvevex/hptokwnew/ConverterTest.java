@@ -33,6 +33,8 @@ public class ConverterTest {
         screen.findViewById(R.id.btnConverter).performClick();
         assertEquals("Enter Value", ShadowToast.getTextOfLatestToast());
         assertEquals("13.4102 hp ", convert(screen, "10"));
+        convert(screen, "");
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(KWtoHP.class.getName(), opened(screen, R.id.btnReset));
         assertEquals(MainActivity.class.getName(), opened(screen, R.id.btnBack));
     }
@@ -43,6 +45,8 @@ public class ConverterTest {
         screen.findViewById(R.id.btnConverter).performClick();
         assertEquals("Enter Value", ShadowToast.getTextOfLatestToast());
         assertEquals("7.4570 kW ", convert(screen, "10"));
+        convert(screen, "-");
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test

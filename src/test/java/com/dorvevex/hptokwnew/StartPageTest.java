@@ -3,6 +3,7 @@ package com.dorvevex.hptokwnew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -84,6 +88,16 @@ public class StartPageTest {
     public void anEntryMissingAKeyKeepsTheEntriesBeforeIt() throws Exception {
         HorizontalListView list = listServing("{\"api\":[" + app(1) + ",{\"id\":\"2\"}," + app(3) + "]}");
         assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aListLoadEndingAfterThePageClosedAttachesNothing() {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<StartPage> page = Robolectric.buildActivity(StartPage.class).setup().destroy();
+        loads.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((HorizontalListView) page.get().findViewById(R.id.hlistview)).getAdapter());
     }
 
     @Test
