@@ -17,8 +17,8 @@ public class ExitPage extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit_page);
 
-        btnYes = (Button) findViewById(R.id.btnYes);
-        btnNo = (Button) findViewById(R.id.btnNo);
+        btnYes = findViewById(R.id.btnYes);
+        btnNo = findViewById(R.id.btnNo);
 
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override

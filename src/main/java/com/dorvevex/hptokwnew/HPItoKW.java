@@ -33,11 +33,11 @@ public class HPItoKW extends Activity {
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        edit1 = (EditText) findViewById(R.id.edit1);
-        btnConverter = (Button) findViewById(R.id.btnConverter);
-        btnReset = (Button) findViewById(R.id.btnReset);
-        btnBack = (Button) findViewById(R.id.btnBack);
-        txtAnswer = (TextView) findViewById(R.id.txtAnswer);
+        edit1 = findViewById(R.id.edit1);
+        btnConverter = findViewById(R.id.btnConverter);
+        btnReset = findViewById(R.id.btnReset);
+        btnBack = findViewById(R.id.btnBack);
+        txtAnswer = findViewById(R.id.txtAnswer);
 
         edit1.addTextChangedListener(new TextWatcher() {
 

@@ -45,7 +45,7 @@ public class KWtoHP extends Activity implements NativeAdListener {
 
         // Ad setup failures are only logged, so the converter still works without an ad.
         try {
-            Fram = (FrameLayout) findViewById(R.id.Fram);
+            Fram = findViewById(R.id.Fram);
             nativeAd = new NativeAd(this, getString(R.string.FacebookNative));
             nativeAd.setAdListener(this);
             nativeAd.loadAd();
@@ -53,11 +53,11 @@ public class KWtoHP extends Activity implements NativeAdListener {
             e.printStackTrace();
         }
 
-        edit1 = (EditText) findViewById(R.id.edit1);
-        btnConverter = (Button) findViewById(R.id.btnConverter);
-        btnReset = (Button) findViewById(R.id.btnReset);
-        btnBack = (Button) findViewById(R.id.btnBack);
-        txtAnswer = (TextView) findViewById(R.id.txtAnswer);
+        edit1 = findViewById(R.id.edit1);
+        btnConverter = findViewById(R.id.btnConverter);
+        btnReset = findViewById(R.id.btnReset);
+        btnBack = findViewById(R.id.btnBack);
+        txtAnswer = findViewById(R.id.txtAnswer);
 
         edit1.addTextChangedListener(new TextWatcher() {
 

@@ -36,11 +36,11 @@ public class MainActivity extends Activity {
         //Facebook Banner AD
         showfbbanner();
 
-        btnKWtoHP = (Button) findViewById(R.id.btnKWtoHP);
-        btnHPItoKW = (Button) findViewById(R.id.btnHPItoKW);
-        btnHPEtoKW = (Button) findViewById(R.id.btnHPEtoKW);
-        btnHPMtoKW = (Button) findViewById(R.id.btnHPMtoKW);
-        btnFormula = (Button) findViewById(R.id.btnFormula);
+        btnKWtoHP = findViewById(R.id.btnKWtoHP);
+        btnHPItoKW = findViewById(R.id.btnHPItoKW);
+        btnHPEtoKW = findViewById(R.id.btnHPEtoKW);
+        btnHPMtoKW = findViewById(R.id.btnHPMtoKW);
+        btnFormula = findViewById(R.id.btnFormula);
 
         btnKWtoHP.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class MainActivity extends Activity {
         // The banner is added to banner_container before loading, so that layout must hold a
         // LinearLayout with that id.
         adView = new AdView(this, getString(R.string.FacebookBanner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
     }

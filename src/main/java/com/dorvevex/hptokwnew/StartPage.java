@@ -70,7 +70,7 @@ public class StartPage extends Activity implements NativeAdListener {
         AdSettings.addTestDevice(getResources().getString(R.string.device_id));
 
         try {
-            Fram = (FrameLayout) findViewById(R.id.Fram);
+            Fram = findViewById(R.id.Fram);
             nativeAd = new NativeAd(this, getString(R.string.FacebookNative));
             nativeAd.setAdListener(this);
             nativeAd.loadAd();
@@ -78,9 +78,9 @@ public class StartPage extends Activity implements NativeAdListener {
             e.printStackTrace();
         }
 
-        hlistview = (HorizontalListView) findViewById(R.id.hlistview);
+        hlistview = findViewById(R.id.hlistview);
 
-        btnStart = (Button) findViewById(R.id.btnStart);
+        btnStart = findViewById(R.id.btnStart);
         btnStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,7 +106,7 @@ public class StartPage extends Activity implements NativeAdListener {
         try {
             URL url = new URL(getString(R.string.MoreAppNew));
             Log.d("hp", "" + url);
-            URLConnection connection = (URLConnection) url.openConnection();
+            URLConnection connection = url.openConnection();
             connection.connect();
 
             InputStream inputStream = connection.getInputStream();
@@ -338,15 +338,15 @@ public class StartPage extends Activity implements NativeAdListener {
             if (view == null)
                 vi = inflater.inflate(R.layout.vertical_grid_single, null);
 
-            ImageView imgRaw = (ImageView) vi.findViewById(R.id.grid_image);
-            TextView textView = (TextView) vi.findViewById(R.id.txtName);
+            ImageView imgRaw = vi.findViewById(R.id.grid_image);
+            TextView textView = vi.findViewById(R.id.txtName);
             Glide.with(StartPage.this).load(data.get(i).getImage()).into(imgRaw);
             textView.setText(data.get(i).getName());
             // Selected state is what lets a marquee-ellipsized TextView scroll, if the layout sets
             // that mode.
             textView.setSelected(true);
 
-            final ImageView imgAnim = (ImageView) vi.findViewById(R.id.imgBlink);
+            final ImageView imgAnim = vi.findViewById(R.id.imgBlink);
             Animation startAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinking_animation);
             // The blink animation restarts on every bind, including recycled rows.
             imgAnim.startAnimation(startAnimation);
