@@ -97,7 +97,7 @@ public class KWtoHP extends Activity implements NativeAdListener {
                 } else {
                     // For example, 10 kW × 1.34102 = 13.4102, shown as "13.4102 hp ". The format
                     // uses the default locale, so the decimal separator may be a comma.
-                    dblAnswer1 = editdbl1 * (1.34102);
+                    dblAnswer1 = editdbl1 * 1.34102;
                     String twoDes1 = String.format("%.04f", dblAnswer1);
                     txtAnswer.setText(twoDes1 + " hp ");
                 }
@@ -131,7 +131,7 @@ public class KWtoHP extends Activity implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
 
         // Only the placement of this screen's native ad is rendered.
-        if (ad.getPlacementId().equals("" + getString(R.string.FacebookNative))) {
+        if (ad.getPlacementId().equals(getString(R.string.FacebookNative))) {
             View adView = NativeAdView.render(this, nativeAd, NativeAdView.Type.HEIGHT_300);
             Log.e("Native Ad", "Loaded");
             Fram.addView(adView);

@@ -178,7 +178,5 @@ public class MainActivity extends Activity {
         // Back does not call super, so this screen is not finished; StartPage opens on top of it.
         Intent in = new Intent(MainActivity.this, StartPage.class);
         startActivity(in);
-
-        return;
     }
 }

@@ -163,7 +163,7 @@ public class StartPage extends Activity implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
 
         // Only this screen's native placement is rendered, using the HEIGHT_300 template.
-        if (ad.getPlacementId().equals("" + getString(R.string.FacebookNative))) {
+        if (ad.getPlacementId().equals(getString(R.string.FacebookNative))) {
             View adView = NativeAdView.render(this, nativeAd, NativeAdView.Type.HEIGHT_300);
             Log.e("Native Ad", "Loaded");
             Fram.addView(adView);
@@ -293,8 +293,6 @@ public class StartPage extends Activity implements NativeAdListener {
         // Back does not call super, so this screen stays and ExitPage opens on top of it.
         Intent in = new Intent(StartPage.this, ExitPage.class);
         startActivity(in);
-
-        return;
     }
 
     /**
