@@ -71,8 +71,8 @@ public class HPItoKW extends Activity {
                 } else {
                     // For example, 10 hp(I) × 0.745699872 = 7.45699872, shown as "7.4570 kW ".
                     dblAnswer1 = editdbl1 * factor;
-                    String twoDes1 = String.format("%.04f", dblAnswer1);
-                    txtAnswer.setText(twoDes1 + " kW ");
+                    String strAnswer1 = String.format("%.04f", dblAnswer1);
+                    txtAnswer.setText(strAnswer1 + " kW ");
                 }
             }
         });

@@ -98,8 +98,8 @@ public class KWtoHP extends Activity implements NativeAdListener {
                     // For example, 10 kW × 1.34102 = 13.4102, shown as "13.4102 hp ". The format
                     // uses the default locale, so the decimal separator may be a comma.
                     dblAnswer1 = editdbl1 * 1.34102;
-                    String twoDes1 = String.format("%.04f", dblAnswer1);
-                    txtAnswer.setText(twoDes1 + " hp ");
+                    String strAnswer1 = String.format("%.04f", dblAnswer1);
+                    txtAnswer.setText(strAnswer1 + " hp ");
                 }
 
             }

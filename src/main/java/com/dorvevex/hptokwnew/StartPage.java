@@ -98,10 +98,10 @@ public class StartPage extends Activity implements NativeAdListener {
     }
 
     // Downloads the "more apps" list (JSON) and fills arrImageList
-    private void getdetailforNearMe() {
+    private void getMoreAppsList() {
         // Runs on the AsyncTask worker thread, so it must not touch views. The list is cleared
         // first, so a rerun does not duplicate entries.
-        String previous = "";
+        String json = "";
         arrImageList.clear();
         try {
             URL url = new URL(getString(R.string.MoreAppNew));
@@ -118,14 +118,14 @@ public class StartPage extends Activity implements NativeAdListener {
             String line = reader.readLine();
 
             while (line != null) {
-                previous += line;
+                json += line;
                 line = reader.readLine();
             }
             reader.close();
 
             // Expected shape: {"api":[{"id":…,"image":…,"name":…,"path":…}, …]}. All four keys are
             // read as strings.
-            JSONObject jObject = new JSONObject(previous);
+            JSONObject jObject = new JSONObject(json);
 
             Log.d("Object", "" + jObject);
 
@@ -252,7 +252,7 @@ public class StartPage extends Activity implements NativeAdListener {
 
         @Override
         protected Void doInBackground(Void... params) {
-            getdetailforNearMe();
+            getMoreAppsList();
             return null;
         }
 
